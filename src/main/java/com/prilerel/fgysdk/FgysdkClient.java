@@ -1125,7 +1125,7 @@ public class FgysdkClient extends Fgysdk{
         datamap.put("playerSSign", fguser.getPlayerSSign());
         datamap.put("playerLevel", fguser.getPlayerLevel());
         datamap.put("openId", fguser.getOpenId());
-        datamap.put("openIdSign", fguser.getPlayerSSign());
+        datamap.put("openIdSign", fguser.getOpenIdSign());
         String userinfo = Base64.encode(HashmapToJson.toJson(datamap)
                 .getBytes());
         HttpRequestClient.sendPostRequest("/Api/Common/FusionLogin",

@@ -1,0 +1,5 @@
+package com.prilerel.listener;
+
+public interface IDdtListener<T> {
+    void onSuccess(T data);
+}

@@ -1,0 +1,5 @@
+package com.prilerel.listener;
+
+public interface IKLUserListener {
+    void onLogout(String msg);
+}

@@ -1,0 +1,5 @@
+package com.prilerel.listener;
+
+public interface InitListener {
+    void Success(String msg);
+}

@@ -1,0 +1,4 @@
+package com.prilerel.listener;
+
+public interface UserApiListenerInfo {
+}

@@ -1,0 +1,4 @@
+package com.prilerel.model.protocol.params;
+
+public class NoDataParams {
+}

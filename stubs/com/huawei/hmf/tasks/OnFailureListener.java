@@ -1,0 +1,6 @@
+/* Stand-in for Huawei HMS, which no registry here serves: only the members this SDK calls. */
+package com.huawei.hmf.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

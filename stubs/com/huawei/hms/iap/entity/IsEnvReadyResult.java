@@ -1,0 +1,5 @@
+/* Stand-in for Huawei HMS, which no registry here serves: only the members this SDK calls. */
+package com.huawei.hms.iap.entity;
+
+public class IsEnvReadyResult {
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Huawei HMS, which no registry here serves: only the members this SDK calls. */
+package com.huawei.hms.jos.games;
+
+import android.app.Activity;
+
+public class Games {
+    public static PlayersClient getPlayersClient(Activity activity) {
+        return new PlayersClient();
+    }
+
+    public static BuoyClient getBuoyClient(Activity activity) {
+        return new BuoyClient();
+    }
+}
