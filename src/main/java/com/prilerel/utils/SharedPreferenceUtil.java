@@ -5,18 +5,14 @@ import android.content.SharedPreferences;
 
 public class SharedPreferenceUtil {
     public static final String login = "login";
-    private static SharedPreferenceUtil instance;
     private final SharedPreferences preferences;
 
     private SharedPreferenceUtil(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("klsdk", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPreferenceUtil getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharedPreferenceUtil(context);
-        }
-        return instance;
+    public static SharedPreferenceUtil getInstance(Context context) {
+        return new SharedPreferenceUtil(context);
     }
 
     public boolean getBoolean(String key, boolean defValue) {

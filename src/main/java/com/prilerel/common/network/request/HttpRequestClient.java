@@ -30,7 +30,6 @@ import java.util.concurrent.Executors;
 public class HttpRequestClient {
     private static final Gson GSON = new Gson();
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static <T> void sendPostRequest(final String path, Object params, final Class<T> cls,
                                            final ResultHandler<T> handler) {
@@ -51,7 +50,7 @@ public class HttpRequestClient {
                     String msg = reply.has("msg") && !reply.get("msg").isJsonNull() ? reply.get("msg").getAsString() : "";
                     JsonElement data = reply.get("data");
                     final BaseBean bean = new BaseBean(result, msg, result ? GSON.fromJson(data, cls) : data);
-                    MAIN.post(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             handler.onResponse(bean);
@@ -61,7 +60,7 @@ public class HttpRequestClient {
                         }
                     });
                 } catch (final Exception e) {
-                    MAIN.post(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             handler.onFailure(e);
