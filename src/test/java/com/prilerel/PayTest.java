@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sdkserver.SdkServer;
@@ -123,7 +124,7 @@ public class PayTest extends SdkTestBase {
     @Test
     public void minorIsToldMinorsCannotPay() {
         huaweiLogin();
-        submit(openRealName(), "110101" + (java.time.LocalDate.now().getYear() - 10) + "01011234");
+        submit(openRealName(), "110101" + (LocalDate.now().getYear() - 10) + "01011234");
         await(() -> server.accounts.values().iterator().next().nonage);
         pay();
         await(() -> "根据国家规定，未成年人无法充值".equals(ShadowToast.getTextOfLatestToast()));
