@@ -28,6 +28,7 @@ public class HmsStandIn {
     public static AntiAddictionCallback antiAddiction;
     public static final List<String> ownedData = new ArrayList<>();
     public static final List<String> ownedSignatures = new ArrayList<>();
+    /** Every game-begin transaction given out; like Huawei's record, it outlives a reset. */
     public static final Set<String> transactions = new HashSet<>();
 
     public static void reset() {
@@ -38,6 +39,5 @@ public class HmsStandIn {
         antiAddiction = null;
         ownedData.clear();
         ownedSignatures.clear();
-        transactions.clear();
     }
 }

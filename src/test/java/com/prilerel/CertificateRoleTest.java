@@ -52,6 +52,16 @@ public class CertificateRoleTest extends SdkTestBase {
     }
 
     @Test
+    public void certificateRightAfterHuaweiLoginHasTheHuaweiState() {
+        HmsStandIn.realName = true;
+        HmsStandIn.adult = true;
+        huaweiLogin();
+        ResCertificate certificate = certificate();
+        assertEquals(1, certificate.getIsautonym());
+        assertEquals(0, certificate.getIsnonage());
+    }
+
+    @Test
     public void certificateAfterSelfLoginComesFromTheServer() {
         String uid = huaweiLogin().getUid();
         server.accounts.get(uid).autonym = true;

@@ -62,6 +62,19 @@ public class LoginTest extends SdkTestBase {
     }
 
     @Test
+    public void failedServerLoginOffersTheLoginDialogAgain() {
+        startGame();
+        game.login(info -> { });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_check).performClick();
+        click(dialog, R.id.dialog_login);
+        server.stop();
+        returnResult(8888);
+        await(dialog::isShowing);
+        assertEquals("网络连接失败，请检查您的网络连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void agreementPrivacyAndCancel() {
         startGame();
         game.login(info -> { });

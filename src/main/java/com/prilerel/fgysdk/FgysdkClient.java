@@ -115,6 +115,7 @@ public class FgysdkClient extends Fgysdk{
     private static int isshowlogin;
     private LoadingDialog mLoadingDialog;
     private Handler handler;
+    private Timer timer;
     private hwCallback callback;
     public static boolean isLoginsucc = false;
 
@@ -317,7 +318,10 @@ public class FgysdkClient extends Fgysdk{
 
 
             // 每15分钟刷新一次玩家实名信息
-            Timer timer = new Timer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -723,7 +727,9 @@ public class FgysdkClient extends Fgysdk{
 
     @Override
     public void onDestroy(Activity context) {
-
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -769,6 +775,7 @@ public class FgysdkClient extends Fgysdk{
                                         + "playerSign:" + player.getPlayerSign();
                                 Log.i(TAG, "getPlayerInfo Success, player info: " + player.toString());
                                 playerid = player.getPlayerId();
+                                gamePlayExtra();
                                 Fguser fguser = new Fguser();
                                 fguser.setToken(idtoken);
                                 fguser.setSsoid(playerid);
@@ -1141,7 +1148,17 @@ public class FgysdkClient extends Fgysdk{
                     }
 
                     @Override
+                    public void onResponse(BaseBean result) {
+                        super.onResponse(result);
+                        if (!result.isResult()) {
+                            loginDialog.show();
+                        }
+                    }
+
+                    @Override
                     public void onFailure(Throwable error) {
+                        ToastUtils.showShort(context, "网络连接失败，请检查您的网络连接");
+                        loginDialog.show();
                     }
                 });
     }

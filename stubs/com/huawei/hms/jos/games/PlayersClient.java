@@ -33,8 +33,9 @@ public class PlayersClient {
         return Task.success("{\"transactionId\":\"" + transactionId + "\"}");
     }
 
+    /** A null transaction id asks for the real-name and adult state alone. */
     public Task<PlayerExtraInfo> getPlayerExtraInfo(String transactionId) {
-        if (!HmsStandIn.transactions.contains(transactionId)) {
+        if (transactionId != null && !HmsStandIn.transactions.contains(transactionId)) {
             return Task.failure(new ApiException(new Status(UNKNOWN_TRANSACTION, null)));
         }
         return Task.success(new PlayerExtraInfo(HmsStandIn.realName, HmsStandIn.adult,
