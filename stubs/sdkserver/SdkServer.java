@@ -115,6 +115,10 @@ public class SdkServer {
             if (str(user, "IdToken").isEmpty() || playerId.isEmpty()) {
                 return refuse("登录信息不完整", null);
             }
+            // checks the open-ID sign as HMS's player stand-in makes it
+            if (!Integer.toHexString((str(user, "openId") + str(user, "ts")).hashCode()).equals(str(user, "openIdSign"))) {
+                return refuse("签名错误", null);
+            }
             for (Account account : accounts.values()) {
                 if (playerId.equals(account.playerId)) {
                     return ok("success", login(account));
