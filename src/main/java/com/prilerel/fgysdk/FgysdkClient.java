@@ -1193,8 +1193,8 @@ public class FgysdkClient extends Fgysdk{
                 });
     }
 
-    private static UpdataDialog coerce;
-    private static UpdataDialog data;
+    private static UpdataDialog coerceDialog;
+    private static UpdataDialog selectDialog;
 
     /**
      * 后台更新检测操作
@@ -1229,9 +1229,9 @@ public class FgysdkClient extends Fgysdk{
      * @param appurl      新版本下载地址
      */
     public static void SelectUpdata(final Context HttpContext, String text, final String appurl) {
-        if (data==null)
+        if (selectDialog==null)
         {
-            data = new UpdataDialog(HttpContext,
+            selectDialog = new UpdataDialog(HttpContext,
                     AppConfig.resourceId(HttpContext, "kl_MyDialog", "style"), text, false,
                     new UpdataDialog.UpdataListener() {
                         @Override
@@ -1239,10 +1239,10 @@ public class FgysdkClient extends Fgysdk{
                             if (v.getId() == AppConfig.resourceId(HttpContext, "button_updata", "id")) {
                                 Downloadwebview(HttpContext, appurl);
 
-                                data.dismiss();
+                                selectDialog.dismiss();
                             } else if (v.getId() == AppConfig.resourceId(HttpContext, "next_button_updata", "id")
                             ) {
-                                data.dismiss();
+                                selectDialog.dismiss();
 
                             }
 
@@ -1250,7 +1250,7 @@ public class FgysdkClient extends Fgysdk{
                     });
         }
 
-        data.show();
+        selectDialog.show();
     }
 
 
@@ -1269,7 +1269,7 @@ public class FgysdkClient extends Fgysdk{
      */
     public static void CoerceUpdata(final Context HttpContext, String text, final String appurl) {
 
-        coerce = new UpdataDialog(HttpContext,
+        coerceDialog = new UpdataDialog(HttpContext,
                 AppConfig.resourceId(HttpContext, "kl_MyDialog", "style"), text, true,
                 new UpdataDialog.UpdataListener() {
 
@@ -1279,18 +1279,18 @@ public class FgysdkClient extends Fgysdk{
 
                             Downloadwebview(HttpContext, appurl);
 
-                            coerce.dismiss();
+                            coerceDialog.dismiss();
                         } else if (v.getId() == AppConfig.resourceId(HttpContext, "next_button_updata", "id")
                         ) {
-                            coerce.dismiss();
+                            coerceDialog.dismiss();
 
                         }
 
                     }
                 });
 
-        coerce.setCancelable(false);
-        coerce.show();
+        coerceDialog.setCancelable(false);
+        coerceDialog.show();
 
     }
 
