@@ -1224,23 +1224,23 @@ public class FgysdkClient extends Fgysdk{
     /**
      * 选择更新弹框
      *
-     * @param HttpContext 上下文
+     * @param httpContext 上下文
      * @param text        更新内容
      * @param appurl      新版本下载地址
      */
-    public static void SelectUpdata(final Context HttpContext, String text, final String appurl) {
+    public static void SelectUpdata(final Context httpContext, String text, final String appurl) {
         if (selectDialog==null)
         {
-            selectDialog = new UpdataDialog(HttpContext,
-                    AppConfig.resourceId(HttpContext, "kl_MyDialog", "style"), text, false,
+            selectDialog = new UpdataDialog(httpContext,
+                    AppConfig.resourceId(httpContext, "kl_MyDialog", "style"), text, false,
                     new UpdataDialog.UpdataListener() {
                         @Override
                         public void onClick(View v) {
-                            if (v.getId() == AppConfig.resourceId(HttpContext, "button_updata", "id")) {
-                                Downloadwebview(HttpContext, appurl);
+                            if (v.getId() == AppConfig.resourceId(httpContext, "button_updata", "id")) {
+                                Downloadwebview(httpContext, appurl);
 
                                 selectDialog.dismiss();
-                            } else if (v.getId() == AppConfig.resourceId(HttpContext, "next_button_updata", "id")
+                            } else if (v.getId() == AppConfig.resourceId(httpContext, "next_button_updata", "id")
                             ) {
                                 selectDialog.dismiss();
 
@@ -1263,24 +1263,24 @@ public class FgysdkClient extends Fgysdk{
     /**
      * 强制更新弹框
      *
-     * @param HttpContext 上下文
+     * @param httpContext 上下文
      * @param text        更新内容提示
      * @param appurl      新版下载地址
      */
-    public static void CoerceUpdata(final Context HttpContext, String text, final String appurl) {
+    public static void CoerceUpdata(final Context httpContext, String text, final String appurl) {
 
-        coerceDialog = new UpdataDialog(HttpContext,
-                AppConfig.resourceId(HttpContext, "kl_MyDialog", "style"), text, true,
+        coerceDialog = new UpdataDialog(httpContext,
+                AppConfig.resourceId(httpContext, "kl_MyDialog", "style"), text, true,
                 new UpdataDialog.UpdataListener() {
 
                     @Override
                     public void onClick(View v) {
-                        if (v.getId() == AppConfig.resourceId(HttpContext, "button_updata", "id")) {
+                        if (v.getId() == AppConfig.resourceId(httpContext, "button_updata", "id")) {
 
-                            Downloadwebview(HttpContext, appurl);
+                            Downloadwebview(httpContext, appurl);
 
                             coerceDialog.dismiss();
-                        } else if (v.getId() == AppConfig.resourceId(HttpContext, "next_button_updata", "id")
+                        } else if (v.getId() == AppConfig.resourceId(httpContext, "next_button_updata", "id")
                         ) {
                             coerceDialog.dismiss();
 
