@@ -417,8 +417,8 @@ public class FgysdkClient extends Fgysdk{
                 .setIdToken()
                 .createParams();
         HuaweiIdAuthService authService = HuaweiIdAuthManager.getService(context, authParams);
-        Intent signInIntent1 = authService.getSignInIntent();
-        context.startActivityForResult(signInIntent1, 8888);
+        Intent signInIntent = authService.getSignInIntent();
+        context.startActivityForResult(signInIntent, 8888);
 
         context.runOnUiThread(new Runnable() {
             @Override
@@ -757,10 +757,10 @@ public class FgysdkClient extends Fgysdk{
     public void onActivityResult(final Activity activity,int requestCode, int resultCode, Intent data) {
 
         if (requestCode == 8888) {
-            Task<AuthHuaweiId> authHuaweiIdTa = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
+            Task<AuthHuaweiId> authHuaweiIdTask = HuaweiIdAuthManager.parseAuthResultFromIntent(data);
 
-            if (authHuaweiIdTa.isSuccessful()) {
-                AuthHuaweiId huaweiAccount = authHuaweiIdTa.getResult();
+            if (authHuaweiIdTask.isSuccessful()) {
+                AuthHuaweiId huaweiAccount = authHuaweiIdTask.getResult();
                 idtoken = huaweiAccount.getIdToken();
                 Log.e(TAG, "idToken obtained");
                 //IdToken is used to authorize the login verification to the third-party after the signIn is successful.
@@ -800,10 +800,10 @@ public class FgysdkClient extends Fgysdk{
                     }
                 });
             } else {
-                Log.e(TAG, "sign in failed : " + ((ApiException) authHuaweiIdTa.getException()).getStatusCode());
+                Log.e(TAG, "sign in failed : " + ((ApiException) authHuaweiIdTask.getException()).getStatusCode());
 
 
-                Toast.makeText(KLSDK.getInstance().getContext(),((ApiException) authHuaweiIdTa.getException()).getStatusCode()+"====",Toast.LENGTH_SHORT).show();
+                Toast.makeText(KLSDK.getInstance().getContext(),((ApiException) authHuaweiIdTask.getException()).getStatusCode()+"====",Toast.LENGTH_SHORT).show();
 
                 // 重新初始化后再次拉起登录
                 AccountAuthParams AUTH_PARAM = AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME;
@@ -823,12 +823,12 @@ public class FgysdkClient extends Fgysdk{
                         checkUpdate(activity);
                         Log.e(TAG, "init success");
 
-                        HuaweiIdAuthParams authParams1 = new HuaweiIdAuthParamsHelper(
+                        HuaweiIdAuthParams authParams = new HuaweiIdAuthParamsHelper(
                                 HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM)
                                 .setIdToken()
                                 .createParams();
-                        HuaweiIdAuthService mAuthManager1 = HuaweiIdAuthManager.getService(activity, authParams1);
-                        activity.startActivityForResult(mAuthManager1.getSignInIntent(), 8888);
+                        HuaweiIdAuthService authService = HuaweiIdAuthManager.getService(activity, authParams);
+                        activity.startActivityForResult(authService.getSignInIntent(), 8888);
                     }
                 }).addOnFailureListener(new com.huawei.hmf.tasks.OnFailureListener() {
                     @Override
@@ -1057,13 +1057,13 @@ public class FgysdkClient extends Fgysdk{
                     }
                 });
 
-                PurchaseIntentReq req1 = new PurchaseIntentReq();
-                req1.setProductId(rhPaymentInfo.getAmount());
-                req1.setPriceType(0);
+                PurchaseIntentReq purchaseIntentReq = new PurchaseIntentReq();
+                purchaseIntentReq.setProductId(rhPaymentInfo.getAmount());
+                purchaseIntentReq.setPriceType(0);
                 Log.e("0000000000",rhPaymentInfo.getBillno());
-                req1.setDeveloperPayload(rhPaymentInfo.getBillno());
-                Task<PurchaseIntentResult> task1 = Iap.getIapClient(KLSDK.getInstance().getContext()).createPurchaseIntent(req1);
-                task1.addOnSuccessListener(new com.huawei.hmf.tasks.OnSuccessListener<PurchaseIntentResult>() {
+                purchaseIntentReq.setDeveloperPayload(rhPaymentInfo.getBillno());
+                Task<PurchaseIntentResult> purchaseIntentTask = Iap.getIapClient(KLSDK.getInstance().getContext()).createPurchaseIntent(purchaseIntentReq);
+                purchaseIntentTask.addOnSuccessListener(new com.huawei.hmf.tasks.OnSuccessListener<PurchaseIntentResult>() {
                     @Override
                     public void onSuccess(PurchaseIntentResult result) {
 
