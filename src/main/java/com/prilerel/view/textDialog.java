@@ -22,14 +22,13 @@ public class textDialog extends Dialog {
     private Button button;
     private Button button_e;
     private TextView contentText;
-    private textDialog.textListener mListener;
+    private textListener mListener;
 
-    public textDialog(Context context, int themeResId, String messages, textDialog.textListener listener) {
+    public textDialog(Context context, int themeResId, String messages, textListener listener) {
         super(context, themeResId);
         this.mContext = context;
         this.mText = messages;
         this.mListener = listener;
-        this.flag = flag;
         mView = LayoutInflater.from(context).inflate(AppConfig.resourceId(context, "kltext_result", "layout"), null);
     }
 
