@@ -27,7 +27,7 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(mView);
-        checkBox = (CheckBox) findViewById(AppConfig.resourceId(mContext, "dialog_check", "id"));
+        checkBox = findViewById(AppConfig.resourceId(mContext, "dialog_check", "id"));
         for (String name : new String[]{"dialog_cancel", "dialog_login", "user_xieyi", "yinsi"}) {
             findViewById(AppConfig.resourceId(mContext, name, "id")).setOnClickListener(this);
         }

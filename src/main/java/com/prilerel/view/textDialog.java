@@ -37,8 +37,8 @@ public class textDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(mView);
         // These lookups must follow setContentView, since before it findViewById finds no views.
-        button = (Button)findViewById(AppConfig.resourceId(mContext, "klresultbutton", "id"));
-        contentText = (TextView)findViewById(AppConfig.resourceId(mContext, "kl_result", "id"));
+        button = findViewById(AppConfig.resourceId(mContext, "klresultbutton", "id"));
+        contentText = findViewById(AppConfig.resourceId(mContext, "kl_result", "id"));
         contentText.setText(mText);
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,8 +25,8 @@ public class KLLoginActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppConfig.resourceId(this, "kl_login_activity", "layout"));
-        account = (EditText) findViewById(AppConfig.resourceId(this, "kl_account", "id"));
-        password = (EditText) findViewById(AppConfig.resourceId(this, "kl_password", "id"));
+        account = findViewById(AppConfig.resourceId(this, "kl_account", "id"));
+        password = findViewById(AppConfig.resourceId(this, "kl_password", "id"));
         Seference seference = new Seference(this);
         account.setText(seference.getUname());
         password.setText(seference.getPsd());

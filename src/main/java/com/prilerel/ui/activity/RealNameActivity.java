@@ -34,8 +34,8 @@ public class RealNameActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppConfig.resourceId(this, "kl_realname", "layout"));
-        name = (EditText) findViewById(AppConfig.resourceId(this, "kl_realname_name", "id"));
-        idcard = (EditText) findViewById(AppConfig.resourceId(this, "kl_realname_idcard", "id"));
+        name = findViewById(AppConfig.resourceId(this, "kl_realname_name", "id"));
+        idcard = findViewById(AppConfig.resourceId(this, "kl_realname_idcard", "id"));
         findViewById(AppConfig.resourceId(this, "kl_realname_submit", "id")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
